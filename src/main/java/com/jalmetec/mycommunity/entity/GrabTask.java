@@ -295,7 +295,7 @@ public class GrabTask extends Entity{
 				state = WAS_GPROCESS;
 				break;
 			default:
-				state = WAS_GPROCESS;
+				state = UNKNOW;
 				break;
 			}
 			return state;

@@ -6,8 +6,8 @@ package com.jalmetec.mycommunity.utils;
 
 public class ServerUrlUtils {
     public static final String BASE_PAY_URL = "http://203.0.113.10:8080/";
-    public static final String BASE_SERVER_URL = "http://203.0.113.10:8080/";
-    public static final String NEW_BASE_URL = "http://203.0.113.10:8081/tcGroupClient/";//最新的
+    public static final String BASE_SERVER_URL = System.getProperty("mycommunity.server.url", "http://203.0.113.10:8080/");
+    public static final String NEW_BASE_URL = System.getProperty("mycommunity.new.server.url", "http://203.0.113.10:8081/tcGroupClient/");//最新的
     public final static String VERSION = "v1";
     public static final String TEMP_UPDATE_VERSION = "http://203.0.113.10:8888/version/sample/app_version.xml";
     public static final String BASE_LOGIN_URL = BASE_SERVER_URL; /**

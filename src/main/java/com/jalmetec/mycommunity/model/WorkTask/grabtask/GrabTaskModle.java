@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.jalmetec.mycommunity.common.MyApp;
 import com.jalmetec.mycommunity.entity.GrabTask;
 import com.jalmetec.mycommunity.iview.WorkTask.grabTask.IGrabTaskView;
+import com.jalmetec.mycommunity.utils.ServerUrlUtils;
 import com.jalmetec.mycommunity.utils.TCHttpUtil;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class GrabTaskModle {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), "http://203.0.113.10:8080/tc-appserver/ws/homeMaintenanceServer/getHomeMaintenances", jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
+        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), ServerUrlUtils.REQUEST_GRAB_LIST_URL, jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject jsonObject) {
                 try {
@@ -69,7 +70,7 @@ public class GrabTaskModle {
     // 获取当前用户的类型
     public void getCurrentUserType() {
         JSONObject jsonPost = new JSONObject();
-        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), "http://203.0.113.10:8080/tc-appserver/ws/homeMaintenanceServer/getUserDegree", jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
+        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), ServerUrlUtils.REQUEST_GRAB_TASK_USER_TYPE_URL, jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject jsonObject) {
                 try {

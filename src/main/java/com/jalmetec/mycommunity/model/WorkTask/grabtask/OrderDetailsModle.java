@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.jalmetec.mycommunity.common.MyApp;
 import com.jalmetec.mycommunity.entity.GrabTask;
 import com.jalmetec.mycommunity.iview.WorkTask.grabTask.IOrderDetailsView;
+import com.jalmetec.mycommunity.utils.ServerUrlUtils;
 import com.jalmetec.mycommunity.utils.TCHttpUtil;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class OrderDetailsModle {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), "http://203.0.113.10:8080/tc-appserver/ws/homeMaintenanceServer/queryWorkOrderDetail", jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
+        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), ServerUrlUtils.REQUEST_GRAB_DETAIL_LIST_URL, jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject jsonObject) {
                 try {
@@ -60,7 +61,7 @@ public class OrderDetailsModle {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), "http://203.0.113.10:8080/tc-appserver/ws/homeMaintenanceServer/competitionForOrder", jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
+        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), ServerUrlUtils.REQUEST_GRAB_TASK_URL, jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject jsonObject) {
                 // 自动提交一次获取这个工单的数据的请求
@@ -83,7 +84,7 @@ public class OrderDetailsModle {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), "http://203.0.113.10:8080/tc-appserver/ws/homeMaintenanceServer/assignWorkOrder", jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
+        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), ServerUrlUtils.REQUEST_GRAB_SEND_TASK_URL, jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject jsonObject) {
                 iOrderDetailsView.successResult(null);
@@ -106,7 +107,7 @@ public class OrderDetailsModle {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), "http://203.0.113.10:8080/tc-appserver/ws/homeMaintenanceServer/querySchedulings", jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
+        TCHttpUtil.httpPostJsonStringByToken(MyApp.getMycontext(), ServerUrlUtils.REQUEST_DISPATCHERS_LIST_URL, jsonPost, new TCHttpUtil.TCJsonArrayResponseHandler() {
             @Override
             public void onSuccess(int statusCode, JSONObject jsonObject) {
                 try {

@@ -8,6 +8,7 @@ import com.jalmetec.mycommunity.common.MyApp;
 import com.jalmetec.mycommunity.iview.WorkTask.sendorders.IFeedDetailView;
 import com.jalmetec.mycommunity.model.BaseModel;
 import com.jalmetec.mycommunity.utils.LogUtil;
+import com.jalmetec.mycommunity.utils.ServerUrlUtils;
 import com.jalmetec.mycommunity.utils.TCHttpUtil;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class FeedDetailModle extends BaseModel {
             e.printStackTrace();
         }
         LogUtil.i("jsonObject==" + jsonPost.toString());
-        TCHttpUtil.httpPostJsonString(MyApp.getMycontext(), "http://203.0.113.10:8081/tcGroupClient/v1/taskService/feedbackTaskDetailById", jsonPost.toString(), new TCHttpUtil.TCHttpResponseHandler() {
+        TCHttpUtil.httpPostJsonString(MyApp.getMycontext(), ServerUrlUtils.REQUEST_SEND_ORDERS_FEEDDETAIL, jsonPost.toString(), new TCHttpUtil.TCHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, byte[] responseData) {
                 String json = new String(responseData);

@@ -7,6 +7,7 @@ import com.jalmetec.mycommunity.common.MyApp;
 import com.jalmetec.mycommunity.iview.WorkTask.sendorders.ISendOrdersView;
 import com.jalmetec.mycommunity.model.BaseModel;
 import com.jalmetec.mycommunity.utils.LogUtil;
+import com.jalmetec.mycommunity.utils.ServerUrlUtils;
 import com.jalmetec.mycommunity.utils.TCHttpUtil;
 
 import org.json.JSONException;
@@ -42,7 +43,7 @@ public class SendOrdersModle extends BaseModel {
             e.printStackTrace();
         }
         LogUtil.i("jsonObject==" + jsonPost.toString());
-        TCHttpUtil.httpPostJsonString(MyApp.getMycontext(), "http://203.0.113.10:8081/tcGroupClient/v1/taskService/appointTaskForUser", jsonPost.toString(), new TCHttpUtil.TCHttpResponseHandler() {
+        TCHttpUtil.httpPostJsonString(MyApp.getMycontext(), ServerUrlUtils.REQUEST_SEND_ORDERS, jsonPost.toString(), new TCHttpUtil.TCHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, byte[] responseData) {
                 String json = new String(responseData);

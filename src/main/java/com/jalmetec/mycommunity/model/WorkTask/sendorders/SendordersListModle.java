@@ -9,6 +9,7 @@ import com.jalmetec.mycommunity.iview.WorkTask.sendorders.ISendordersListView;
 import com.jalmetec.mycommunity.model.BaseModel;
 import com.jalmetec.mycommunity.utils.LogUtil;
 import com.jalmetec.mycommunity.utils.SharePreferenceUtils;
+import com.jalmetec.mycommunity.utils.ServerUrlUtils;
 import com.jalmetec.mycommunity.utils.TCHttpUtil;
 
 import java.util.ArrayList;
@@ -34,9 +35,9 @@ public class SendordersListModle extends BaseModel {
         String url;
         JSONObject jsonPost = new JSONObject();
         if (fragmenttag == 0) {
-            url = "http://203.0.113.10:8081/tcGroupClient/v1/taskCareService/queryNotReceivetask";// 未领取任务
+            url = ServerUrlUtils.REQUEST_SEND_ORDERS_NOSEND;// 未领取任务
         } else {
-            url = "http://203.0.113.10:8081/tcGroupClient/v1/taskService/selectTaskByType";
+            url = ServerUrlUtils.REQUEST_SEND_ORDERS_ALREADYSEND;
         }
         try {
             jsonPost.put("page", page);

@@ -1,0 +1,7 @@
+package com.jalmetec.mycommunity.entity;
+
+/**
+ * 工单的评价
+ */
+public class HomeMaintenanceEvaluate {
+}

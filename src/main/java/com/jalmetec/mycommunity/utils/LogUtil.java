@@ -1,0 +1,22 @@
+package com.jalmetec.mycommunity.utils;
+
+import android.util.Log;
+
+/**
+ * 日志工具类
+ */
+public class LogUtil {
+    private static final String TAG = "MyCommunity";
+
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+}

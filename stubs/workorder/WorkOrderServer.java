@@ -119,6 +119,9 @@ public class WorkOrderServer {
                 return null;
             }
             case "querySchedulings": {
+                if (user == null) {
+                    throw new Refused("未登录");
+                }
                 JsonArray schedulings = new JsonArray();
                 for (JsonElement element : filter(employees, employee -> sameCommunity(employee, request)
                         && employee.getAsJsonArray("workTypes").contains(request.get("workType")))) {

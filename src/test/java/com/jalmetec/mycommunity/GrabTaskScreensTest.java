@@ -89,7 +89,7 @@ public class GrabTaskScreensTest extends AppTestBase {
     }
 
     @Test
-    public void dispatchingSendsTheOrderToThePickedEmployee() throws InterruptedException {
+    public void dispatchingSendsTheOrderToThePickedEmployeeAndAFailedQueryShowsTheReason() throws InterruptedException {
         OrderDetailsActivity detail = openDetail("WO20261201001");
         detail.findViewById(R.id.dispatch_button).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -99,5 +99,9 @@ public class GrabTaskScreensTest extends AppTestBase {
         waitFor(() -> text(detail, R.id.detail_text).contains("状态：已派单"));
         assertTrue(text(detail, R.id.detail_text).contains("处理人：王强"));
         assertEquals("派单成功", ShadowToast.getTextOfLatestToast());
+
+        signIn("no-such-token", "c1");
+        detail.findViewById(R.id.dispatch_button).performClick();
+        waitFor(() -> "未登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -5,15 +5,15 @@ package com.jalmetec.mycommunity.utils;
  */
 
 public class ServerUrlUtils {
-    public static final String BASE_PAY_URL = "http://203.0.113.10:8080/";
-    public static final String BASE_SERVER_URL = System.getProperty("mycommunity.server.url", "http://203.0.113.10:8080/");
-    public static final String NEW_BASE_URL = System.getProperty("mycommunity.new.server.url", "http://203.0.113.10:8081/tcGroupClient/");//最新的
+    public static final String BASE_PAY_URL = "https://203.0.113.10:8080/";
+    public static final String BASE_SERVER_URL = System.getProperty("mycommunity.server.url", "https://203.0.113.10:8080/");
+    public static final String NEW_BASE_URL = System.getProperty("mycommunity.new.server.url", "https://203.0.113.10:8081/tcGroupClient/");//最新的
     public final static String VERSION = "v1";
-    public static final String TEMP_UPDATE_VERSION = "http://203.0.113.10:8888/version/sample/app_version.xml";
+    public static final String TEMP_UPDATE_VERSION = "https://203.0.113.10:8888/version/sample/app_version.xml";
     public static final String BASE_LOGIN_URL = BASE_SERVER_URL; /**
      * 图片的基地址
      */
-    public static final String IMAGE_BASE_URL = "http://203.0.113.10:8888/";
+    public static final String IMAGE_BASE_URL = "https://203.0.113.10:8888/";
     public static final String REQUEST_LOGIN_URL = BASE_LOGIN_URL + "userAuth/services/UserManage/doLogin/";
     public static final String REQUEST_ME_URL = BASE_LOGIN_URL + "tc-appserver/ws/userService/getUserInfoByPrimaryKey/";
     public static final String REQUEST_ME_POST = BASE_LOGIN_URL + "tc-appserver/ws/userEmployeeInfoService/getUserInfoByToken";

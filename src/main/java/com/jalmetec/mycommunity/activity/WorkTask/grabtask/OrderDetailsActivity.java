@@ -82,6 +82,6 @@ public class OrderDetailsActivity extends Activity implements IOrderDetailsView 
 
     @Override
     public void failedResult(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, msg != null ? msg : getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,6 +42,7 @@ public class OrderDetailsModle {
                     GrabTask task = gson.fromJson(jsonObject.getString("data"), GrabTask.class);
                     iOrderDetailsView.showTaskDetailView(task);
                 } catch (JSONException e) {
+                    iOrderDetailsView.failedResult("数据加载失败!");
                     e.printStackTrace();
                 }
             }
@@ -129,13 +130,14 @@ public class OrderDetailsModle {
                         iOrderDetailsView.showDispatchers(executorName);
                     }
                 } catch (JSONException e) {
+                    iOrderDetailsView.failedResult("数据加载失败!");
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                iOrderDetailsView.failedResult(msg);
             }
         });
 

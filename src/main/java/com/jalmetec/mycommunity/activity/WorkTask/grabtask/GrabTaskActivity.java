@@ -32,8 +32,8 @@ public class GrabTaskActivity extends Activity implements IGrabTaskView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_list);
         grabTaskModle = new GrabTaskModle(this);
-        segmentedGroup = (RadioGroup) findViewById(R.id.tabs);
-        taskListView = (ListView) findViewById(R.id.list);
+        segmentedGroup = findViewById(R.id.tabs);
+        taskListView = findViewById(R.id.list);
 
         // 按钮的id就是GrabTaskState的编码 1 到 4
         String[] states = getResources().getStringArray(R.array.grab_task_states);

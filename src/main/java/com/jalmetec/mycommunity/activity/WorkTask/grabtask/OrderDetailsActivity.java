@@ -33,7 +33,7 @@ public class OrderDetailsActivity extends Activity implements IOrderDetailsView 
         setContentView(R.layout.activity_order_details);
         orderDetailsModle = new OrderDetailsModle(this);
         workOrderNumber = getIntent().getStringExtra(EXTRA_WORK_ORDER_NUMBER);
-        detailText = (TextView) findViewById(R.id.detail_text);
+        detailText = findViewById(R.id.detail_text);
         findViewById(R.id.grab_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ public class FeedDetailActivity extends Activity implements IFeedDetailView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_detail);
-        detailText = (TextView) findViewById(R.id.detail_text);
+        detailText = findViewById(R.id.detail_text);
         new FeedDetailModle(this).requestData(getIntent().getStringExtra(EXTRA_ID));
     }
 

@@ -35,8 +35,8 @@ public class ReceiverOrdersPersonActivity extends Activity implements IReceiverO
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_receiver_orders_person);
         receiverOrdersPersonModle = new ReceiverOrdersPersonModle(this);
-        searchText = (EditText) findViewById(R.id.search_text);
-        listView = (ListView) findViewById(R.id.list);
+        searchText = findViewById(R.id.search_text);
+        listView = findViewById(R.id.list);
         findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,8 +36,8 @@ public class SendOrdersActivity extends Activity implements ISendOrdersView {
         sendOrdersBean = (SendOrdersBean) getIntent().getSerializableExtra(EXTRA_BEAN);
         ((TextView) findViewById(R.id.detail_text)).setText(getString(R.string.send_orders_task,
                 sendOrdersBean.getTaskNo(), sendOrdersBean.getTitle(), sendOrdersBean.getContent()));
-        receiverButton = (Button) findViewById(R.id.receiver_button);
-        supervisorButton = (Button) findViewById(R.id.supervisor_button);
+        receiverButton = findViewById(R.id.receiver_button);
+        supervisorButton = findViewById(R.id.supervisor_button);
         receiverButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

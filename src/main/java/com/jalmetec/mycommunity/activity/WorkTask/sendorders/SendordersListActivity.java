@@ -35,8 +35,8 @@ public class SendordersListActivity extends Activity implements ISendordersListV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_list);
         sendordersListModle = new SendordersListModle(this);
-        listView = (ListView) findViewById(R.id.list);
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.tabs);
+        listView = findViewById(R.id.list);
+        RadioGroup tabs = findViewById(R.id.tabs);
 
         // 按钮的id是标签的序号加1
         String[] labels = getResources().getStringArray(R.array.send_orders_tabs);

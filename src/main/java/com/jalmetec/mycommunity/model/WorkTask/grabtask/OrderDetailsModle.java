@@ -77,11 +77,11 @@ public class OrderDetailsModle {
     }
 
     // 分配工单
-    public void sendTask(String workOrderNumber, int i) {
+    public void sendTask(String workOrderNumber, int index) {
         JSONObject jsonPost = new JSONObject();
         try {
             jsonPost.put("workOrderNumber", workOrderNumber);
-            jsonPost.put("executor", executorId.get(i));
+            jsonPost.put("executor", executorId.get(index));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 public class FeedDetailModle extends BaseModel {
     private IFeedDetailView iFeedDetailView;
 
-    public FeedDetailModle(IFeedDetailView iReceiverOrdersPersonView) {
-        this.iFeedDetailView = iReceiverOrdersPersonView;
+    public FeedDetailModle(IFeedDetailView iFeedDetailView) {
+        this.iFeedDetailView = iFeedDetailView;
     }
 
     public void requestData(String id) {
@@ -52,7 +52,7 @@ public class FeedDetailModle extends BaseModel {
                         FeedDetailBean feedDetailBean = gson.fromJson(obj.toString(), FeedDetailBean.class);
                         List<EvaluateVoBean> evaluateVoBeans = new ArrayList<>();
                         if (!obj.isNull("evaluateVo")) {
-                            if (obj.get("evaluateVo") instanceof org.json.JSONArray) {
+                            if (obj.get("evaluateVo") instanceof JSONArray) {
                                 JSONArray evaluateVo = obj.getJSONArray("evaluateVo");
                                 if (evaluateVo != null) {
                                     for (int i = 0; i < evaluateVo.length(); i++) {

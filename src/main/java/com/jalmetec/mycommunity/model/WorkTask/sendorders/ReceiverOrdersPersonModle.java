@@ -51,8 +51,7 @@ public class ReceiverOrdersPersonModle extends BaseModel {
                         if (!jsonObject.isNull("obj")) {
                             JSONArray obj = jsonObject.getJSONArray("obj");
                             for (int i = 0; i < obj.length(); i++) {
-                                JSONObject jsonObject1 = obj.getJSONObject(i);
-                                ReceiverOrdersPersonBean personBean = gson.fromJson(jsonObject1.toString(), ReceiverOrdersPersonBean.class);
+                                ReceiverOrdersPersonBean personBean = gson.fromJson(obj.getJSONObject(i).toString(), ReceiverOrdersPersonBean.class);
                                 list.add(personBean);
                             }
                         }

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 public class SendordersListModle extends BaseModel {
     private ISendordersListView iSendordersListView;
 
-    public SendordersListModle(ISendordersListView iAuditListView) {
-        this.iSendordersListView = iAuditListView;
+    public SendordersListModle(ISendordersListView iSendordersListView) {
+        this.iSendordersListView = iSendordersListView;
     }
 
     public void requestData(int fragmenttag, int page, int rows) {

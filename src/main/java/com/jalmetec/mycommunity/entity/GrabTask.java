@@ -101,12 +101,10 @@ public class GrabTask extends Entity{
 	}
 
 	public GrabTaskState getStatus() {
-		GrabTaskState state=GrabTaskState.fromInt(status);
-		return state;
+		return GrabTaskState.fromInt(status);
 	}
 	public GrabTaskFinishState getHistoryStatus(){
-		GrabTaskFinishState state=GrabTaskFinishState.fromInt(historyStatus);
-		return state;
+		return GrabTaskFinishState.fromInt(historyStatus);
 	}
 	public UserBaseInfo getUserBaseInfo() {
 		return userBaseInfo;

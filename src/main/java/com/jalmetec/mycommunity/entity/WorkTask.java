@@ -20,10 +20,10 @@ public class WorkTask extends Entity {
 	private long startTime;
 	private int attached;
 	private String img;
+	private String userName;
 	/**
 	 * images is never assigned here, so getImages returns whatever the instance was given.
 	 */
-	private String userName;
 	private ArrayList<String> images;		
 	
 	/**
@@ -225,8 +225,7 @@ public class WorkTask extends Entity {
 		this.level = level;
 	}
 	public WorkTaskState getDealStatus() {
-		WorkTaskState state=WorkTaskState.fromInt(dealStatus);
-		return state;
+		return WorkTaskState.fromInt(dealStatus);
 	}
 	/**
 	 * Values are stored raw. getDealStatus decodes them through WorkTaskState.fromInt.
@@ -241,8 +240,7 @@ public class WorkTask extends Entity {
 		this.taskNo = taskNo;
 	}
 	public WorkTaskType getTaskType() {
-		WorkTaskType type=WorkTaskType.fromInt(taskType);
-		return type;
+		return WorkTaskType.fromInt(taskType);
 	}
 	public void setTaskType(int taskType) {
 		this.taskType = taskType;
@@ -260,8 +258,7 @@ public class WorkTask extends Entity {
 		this.userId = userId;
 	}
 	public WorkTaskFinishState getFinishStatus() {
-		WorkTaskFinishState status=WorkTaskFinishState.fromInt(finishStatus);
-		return status;
+		return WorkTaskFinishState.fromInt(finishStatus);
 	}
 	public void setFinishStatus(int finishStatus) {
 		this.finishStatus = finishStatus;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 5: the task hall and the order detail, against the stand-in server. */
+/** The task hall and the order detail, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class GrabTaskScreensTest extends AppTestBase {
 

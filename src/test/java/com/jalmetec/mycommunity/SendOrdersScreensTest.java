@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 9: the sent-orders list, the send screen, the receiver search and the feedback detail. */
+/** The sent-orders list, the send screen, the receiver search and the feedback detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOrdersScreensTest extends AppTestBase {
 

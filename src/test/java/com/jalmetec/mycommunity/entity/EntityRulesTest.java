@@ -12,7 +12,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 10 and the GrabTask rules that jobs 1 to 5 rest on: codes to enums and texts, time formats, feedback. */
+/** The rules of WorkTask, and of GrabTask that the grab-order screens rest on: codes to enums and texts, time formats, feedback. */
 public class EntityRulesTest {
     private static final Gson gson = new Gson();
     private static TimeZone defaultZone;
